@@ -287,18 +287,23 @@ public class TradeChest extends JavaPlugin implements Listener{
 			String y = basekey + "y";
 			String z = basekey + "z";
 			String w = basekey + "w";
-			getConfig().set(x, node.getX());
-			getConfig().set(y, node.getY());
-			getConfig().set(z, node.getZ());
-			getConfig().set(w, node.getWName());
+			chests.set(x, node.getX());
+			chests.set(y, node.getY());
+			chests.set(z, node.getZ());
+			chests.set(w, node.getWName());
 		}	
-		saveConfig();
+		try{
+			chests.save(chestsFile);
+		}
+		catch(java.io.IOException e){
+			e.printStackTrace();
+		}
 	}
 	
 	public void loadYamls(){
 		try{
 
-			getConfig();
+			chests.load(chestsFile);
 			
 			int currentKeyNum = 1;
 			String baseKey = "chests.chest";
@@ -307,10 +312,10 @@ public class TradeChest extends JavaPlugin implements Listener{
 			String currentKeyY = currentKey + ".y";
 			String currentKeyZ = currentKey + ".z";
 			String currentKeyW = currentKey + ".w";
-			while(getConfig().contains(currentKeyX)){
-				World w = getServer().getWorld(getConfig().getString(currentKeyW));
-				Block b = w.getBlockAt(getConfig().getInt(currentKeyX), (getConfig().getInt(currentKeyY)), getConfig().getInt(currentKeyZ));
-				TradeChestNode chestLoc = new TradeChestNode(getConfig().getInt(currentKeyX), getConfig().getInt(currentKeyY), getConfig().getInt(currentKeyZ), b);
+			while(chests.contains(currentKeyX)){
+				World w = getServer().getWorld(chests.getString(currentKeyW));
+				Block b = w.getBlockAt(chests.getInt(currentKeyX), (chests.getInt(currentKeyY)), chests.getInt(currentKeyZ));
+				TradeChestNode chestLoc = new TradeChestNode(chests.getInt(currentKeyX), chests.getInt(currentKeyY), chests.getInt(currentKeyZ), b);
 				currentKeyNum++;
 				baseKey = "chests.chest";
 				currentKey = baseKey + currentKeyNum;
