@@ -96,7 +96,7 @@ public class Console {
                 }
                 ItemStack item = stack(words[5], chest.count(Integer.parseInt(words[5])));
                 chest.removeItem(item);
-                player.getInventory().addItem(item);
+                chest.addItem(player.getInventory().addItem(item).values().toArray(new ItemStack[0]));
                 return "not cancelled";
         }
         String label = words[1].substring(1);

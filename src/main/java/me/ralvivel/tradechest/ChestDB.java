@@ -11,6 +11,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class ChestDB extends JavaPlugin implements Listener{
     private File chestsFile;
     private FileConfiguration chests;
+    private boolean keepChestsFile;
     /**
      * Must run before loadYamls or saveYamls, since both use chestsFile and chests.
      */
@@ -25,6 +26,9 @@ public class ChestDB extends JavaPlugin implements Listener{
     }
 
     public void saveYamls() {
+        if (this.keepChestsFile) {
+            return;
+        }
         try {
             this.chests.save(this.chestsFile);
         }
@@ -34,13 +38,14 @@ public class ChestDB extends JavaPlugin implements Listener{
     }
 
     public void loadYamls() {
+        this.keepChestsFile = false;
         try {
-            // A missing or unreadable file is only printed here, so chests stays empty and a later
-            // save overwrites the file.
+            // A missing file is only printed here; an unreadable one is also kept from later saves.
             this.chests.load(this.chestsFile);
         }
         catch (Exception e) {
             e.printStackTrace();
+            this.keepChestsFile = this.chestsFile.exists();
         }
     }
 }

@@ -47,6 +47,8 @@ public class TradeChest extends JavaPlugin implements Listener{
     
     FileConfiguration chests;
     
+    boolean keepChestsFile = false;
+    
     public void subtractMoney(Player p, double sub){
     	econ.withdrawPlayer(p.getName(), sub);
     }
@@ -102,7 +104,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onInvClick(InventoryClickEvent event){
 		if(!event.getWhoClicked().hasPermission("tradechest.access")){
-			if(event.getInventory().getType() == InventoryType.CHEST){
+			if(event.getInventory().getType() == InventoryType.CHEST && event.getInventory().getHolder() instanceof Chest){
 				InventoryHolder invHold = event.getInventory().getHolder();
 				ContainerBlock invBlk = (ContainerBlock)invHold;
 				Chest invChst = (Chest)invBlk;
@@ -122,6 +124,10 @@ public class TradeChest extends JavaPlugin implements Listener{
     	String toLog = new StringBuilder().append("[TradeChest] Player " + sender.getName() + " triggered the command " + cmd.getName()).toString();
     	java.util.logging.Logger log = this.getLogger();
     	log.info(toLog);
+		if(!(sender instanceof Player)){
+			sender.sendMessage("Only players can use TradeChest commands.");
+			return true;
+		}
 		if(cmd.getName().equalsIgnoreCase("tchest")){
 			sender.sendMessage("You ran the command for TradeChest! The next chest you click will be registered in chests.yml.");
 			regBool.put((Player)sender, true);
@@ -132,10 +138,16 @@ public class TradeChest extends JavaPlugin implements Listener{
 				double ival = getValue(getName(args[0]));
 				int dval = getDVal(getName(args[0]));
 				sender.sendMessage("dval: " + dval);
-				if(selBool.get((Player)sender)){
+				if(selBool.getOrDefault((Player)sender, false)){
 					if(args.length == 2){
 						sender.sendMessage("Attempting to buy " + args[1] + " of " + args[0]);
-						int purchaseNum = Integer.parseInt(args[1]);
+						int purchaseNum;
+						try{
+							purchaseNum = Integer.parseInt(args[1]);
+						}
+						catch(NumberFormatException e){
+							purchaseNum = 0; //Not a number, refused below
+						}
 						if(purchaseNum <= 0){
 							sender.sendMessage("Quantity must be a positive number.");
 							return true;
@@ -145,7 +157,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 							if(selChest.get((Player)sender).getAsChest().getBlockInventory().contains(dval, purchaseNum)){
 								subtractMoney((Player)sender, ival*purchaseNum);
 								Chest c = selChest.get((Player)sender).getAsChest();
-								moveItem(c.getBlockInventory(), ((Player)sender).getInventory(), Material.getMaterial(dval), purchaseNum);
+								addMoney((Player)sender, ival*moveItem(c.getBlockInventory(), ((Player)sender).getInventory(), Material.getMaterial(dval), purchaseNum)); //Refund what didn't fit
 								c.update();
 								sender.sendMessage("Transaction complete.");
 								return true;
@@ -167,7 +179,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 							if(selChest.get((Player)sender).getAsChest().getBlockInventory().contains(dval, 1)){
 								subtractMoney((Player)sender, ival);
 								Chest c = selChest.get((Player)sender).getAsChest();
-								moveItem(c.getBlockInventory(), ((Player)sender).getInventory(), Material.getMaterial(dval), 1);
+								addMoney((Player)sender, ival*moveItem(c.getBlockInventory(), ((Player)sender).getInventory(), Material.getMaterial(dval), 1)); //Refund what didn't fit
 								c.update(); //Push new Inventory
 								sender.sendMessage("Transaction complete.");
 								return true;
@@ -195,9 +207,15 @@ public class TradeChest extends JavaPlugin implements Listener{
 				double ival = getValue(getName(args[0]));
 				int dval = getDVal(getName(args[0]));
 				sender.sendMessage("dval: " + dval);
-				if(selBool.get((Player)sender)){ //If the player has a TradeChest selected
+				if(selBool.getOrDefault((Player)sender, false)){ //If the player has a TradeChest selected
 					if(args.length == 2){ //If the player supplied a quantity, proceed
-						int sellNum = Integer.parseInt(args[1]);
+						int sellNum;
+						try{
+							sellNum = Integer.parseInt(args[1]);
+						}
+						catch(NumberFormatException e){
+							sellNum = 0; //Not a number, refused below
+						}
 						if(sellNum <= 0){
 							sender.sendMessage("Quantity must be a positive number.");
 							return true;
@@ -206,7 +224,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 						if(((Player)sender).getInventory().contains(dval, sellNum)){ //If the player has enough of that item
 							addMoney((Player)sender, ival*sellNum); //Add the money
 							Chest c = selChest.get((Player)sender).getAsChest(); //Find the chest they're trying to sell to
-							moveItem(((Player)sender).getInventory(), c.getBlockInventory(), Material.getMaterial(dval), sellNum);
+							subtractMoney((Player)sender, ival*moveItem(((Player)sender).getInventory(), c.getBlockInventory(), Material.getMaterial(dval), sellNum)); //Take back the pay for what didn't fit
 							c.update(); //Push new Inventory
 							sender.sendMessage("Transaction complete.");
 							return true;
@@ -221,7 +239,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 						if(((Player)sender).getInventory().contains(dval)){ //If the player has enough of that item
 							addMoney((Player)sender, ival); //Add the money
 							Chest c = selChest.get((Player)sender).getAsChest(); //Find the chest they're trying to sell to
-							moveItem(((Player)sender).getInventory(), c.getBlockInventory(), Material.getMaterial(dval), 1);
+							subtractMoney((Player)sender, ival*moveItem(((Player)sender).getInventory(), c.getBlockInventory(), Material.getMaterial(dval), 1)); //Take back the pay for what didn't fit
 							c.update(); //Push new Inventory
 							sender.sendMessage("Transaction complete.");
 							return true;
@@ -250,7 +268,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 	public void chestClicked(PlayerInteractEvent event){
 				
 		if(event.getAction() == Action.RIGHT_CLICK_BLOCK || event.getAction() == Action.LEFT_CLICK_BLOCK){
-			if(regBool.get(event.getPlayer()) == true){ //Player wants to register a chest
+			if(regBool.getOrDefault(event.getPlayer(), false) == true){ //Player wants to register a chest
 				regBool.put(event.getPlayer(), false); //Re-disable registration for the player
 				if(event.getClickedBlock().getType() == Material.CHEST){ //Player clicked a block and it's a chest
 					event.getPlayer().sendMessage("Registering chest...");
@@ -260,7 +278,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 						event.getPlayer().sendMessage("Chest registered!");
 				}
 			}
-			else if(findChest((int)event.getClickedBlock().getX(), (int)event.getClickedBlock().getY(), (int)event.getClickedBlock().getZ(), (World)event.getClickedBlock().getWorld()) && toSelBool.get(event.getPlayer())){
+			else if(findChest((int)event.getClickedBlock().getX(), (int)event.getClickedBlock().getY(), (int)event.getClickedBlock().getZ(), (World)event.getClickedBlock().getWorld()) && toSelBool.getOrDefault(event.getPlayer(), false)){
 				event.getPlayer().sendMessage("Trying to select chest...");
 				try {
 					selChest.put(event.getPlayer(), this.getChest((int)event.getClickedBlock().getX(), (int)event.getClickedBlock().getY(), (int)event.getClickedBlock().getZ(), (World)event.getClickedBlock().getWorld()));
@@ -278,6 +296,9 @@ public class TradeChest extends JavaPlugin implements Listener{
 	}
 	
 	public void saveYamls(){
+		if(keepChestsFile){ //chests.yml could not be read, so it isn't overwritten
+			return;
+		}
 		String basekey;
 		int i = 0;
 		for(TradeChestNode node : chestList){
@@ -301,6 +322,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 	}
 	
 	public void loadYamls(){
+		keepChestsFile = false;
 		try{
 
 			chests.load(chestsFile);
@@ -328,6 +350,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			keepChestsFile = chestsFile.exists();
 		}
 	}
 	
@@ -365,9 +388,14 @@ public class TradeChest extends JavaPlugin implements Listener{
 	}
 	
 
-	private void moveItem(Inventory fromInv, Inventory toInv, Material itemType, int quantity){
+	private int moveItem(Inventory fromInv, Inventory toInv, Material itemType, int quantity){
 		fromInv.removeItem(new ItemStack(itemType, quantity));
-		toInv.addItem(new ItemStack(itemType, quantity));
+		int unmoved = 0;
+		for(ItemStack left : toInv.addItem(new ItemStack(itemType, quantity)).values()){
+			fromInv.addItem(left); //Give back what didn't fit
+			unmoved += left.getAmount();
+		}
+		return unmoved;
 	}
 	
 	public double getValue(String itemName){
@@ -595,7 +623,7 @@ public class TradeChest extends JavaPlugin implements Listener{
     
     public int getDVal(String itemName){
     	if(itemName.equals("stonebutton")){return 77;}
-        if(itemName.equals("wood")){return 17;}
+        if(itemName.equals("wood")){return 5;}
         if(itemName.equals("arrow")){return 262;}
         if(itemName.equals("diamondpickaxe")){return 278;}
         if(itemName.equals("rawfish")){return 349;}
@@ -617,7 +645,7 @@ public class TradeChest extends JavaPlugin implements Listener{
         if(itemName.equals("woodsword")){return 268;}
         if(itemName.equals("torch")){return 50;}
         if(itemName.equals("grass")){return 2;}
-        if(itemName.equals("poweredminecart")){return 328;}
+        if(itemName.equals("poweredminecart")){return 343;}
         if(itemName.equals("snowball")){return 332;}
         if(itemName.equals("goldenapple")){return 322;}
         if(itemName.equals("leatherleggings")){return 300;}
@@ -718,7 +746,7 @@ public class TradeChest extends JavaPlugin implements Listener{
         if(itemName.equals("goldingot")){return 266;}
         if(itemName.equals("diode")){return 356;}
         if(itemName.equals("soil")){return 60;}
-        if(itemName.equals("clay")){return 337;}
+        if(itemName.equals("clay")){return 82;}
         if(itemName.equals("goldblock")){return 41;}
         if(itemName.equals("stick")){return 280;}
         if(itemName.equals("paper")){return 339;}

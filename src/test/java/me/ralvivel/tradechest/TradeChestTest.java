@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -93,6 +100,11 @@ public class TradeChestTest {
 	public void selectsARegisteredChest() throws Exception {
 		select();
 		assertTrue(told("alice").contains("Selected chest!"));
+		console.players.put("carol", new Player("carol", false)); // online before the plug-in started
+		run("carol /tbuy dpick");
+		assertEquals("You don't have any TradeChests selected!", last("carol"));
+		run("carol /tsel", "carol click 1 64 1");
+		assertTrue(told("carol").contains("Selected chest!"));
 	}
 
 	@Test
@@ -101,6 +113,8 @@ public class TradeChestTest {
 		run("alice /tbuy dpick 2");
 		assertEquals("Transaction complete.", last("alice"));
 		assertEquals("alice: 3000.0 {264=4, 278=2} / {278=3}", state());
+		run("fill 1 64 1 263 1", "give alice 1 2176", "alice /tbuy coal");
+		assertEquals("alice: 3000.0 {1=2176, 264=4, 278=2} / {263=1, 278=3}", state());
 	}
 
 	@Test
@@ -130,6 +144,13 @@ public class TradeChestTest {
 		run("alice /tsell diamond 2");
 		assertEquals("Insufficient inventory.", last("alice"));
 		assertEquals("alice: 5690.0 {264=1} / {264=3, 278=5}", state());
+		run("give alice 17 1", "give alice 328 1", "give alice 337 1");
+		for (String otherName : new String[] { "wood", "pcart", "clay" }) {
+			run("alice /tsell " + otherName);
+			assertEquals("Insufficient inventory.", last("alice"));
+		}
+		run("fill 1 64 1 1 1600", "alice /tsell log");
+		assertEquals("alice: 5690.0 {17=1, 264=1, 328=1, 337=1} / {1=1600, 264=3, 278=5}", state());
 	}
 
 	@Test
@@ -140,6 +161,10 @@ public class TradeChestTest {
 		assertEquals("not cancelled", run("alice take 2 64 1 264"));
 		assertEquals("not cancelled", run("bob take 1 64 1 278"));
 		assertEquals("alice: 5000.0 {264=5} / {}", state());
+		InventoryClickEvent inMinecart = new InventoryClickEvent(console.players.get("alice"), new Inventory(InventoryType.CHEST, new InventoryHolder() {
+		}));
+		console.server.getPluginManager().callEvent(inMinecart);
+		assertFalse(inMinecart.isCancelled());
 	}
 
 	@Test
@@ -149,5 +174,12 @@ public class TradeChestTest {
 		console = new Console(folder.getRoot(), true);
 		run("join alice", "alice /tsel", "alice click 1 64 1");
 		assertTrue(told("alice").contains("Selected chest!"));
+		console.stop();
+		File saved = new File(folder.getRoot(), "plugins/TradeChest/chests.yml");
+		Files.writeString(saved.toPath(), "chests: {chest1: {x: 1");
+		console = new Console(folder.getRoot(), true);
+		run("join alice", "alice /tchest", "chest 2 64 1", "alice click 2 64 1");
+		console.stop();
+		assertEquals("chests: {chest1: {x: 1", Files.readString(saved.toPath()));
 	}
 }
