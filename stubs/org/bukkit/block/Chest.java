@@ -4,8 +4,9 @@ package org.bukkit.block;
 import org.bukkit.World;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
 
-public class Chest implements ContainerBlock {
+public class Chest implements InventoryHolder {
     private final Block block;
     private final Inventory inventory = new Inventory(InventoryType.CHEST, this);
 

@@ -11,7 +11,6 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.Chest;
-import org.bukkit.block.ContainerBlock;
 import org.bukkit.block.DoubleChest;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -105,12 +104,10 @@ public class TradeChest extends JavaPlugin implements Listener{
 	public void onInvClick(InventoryClickEvent event){
 		if(!event.getWhoClicked().hasPermission("tradechest.access")){
 			if(event.getInventory().getType() == InventoryType.CHEST && event.getInventory().getHolder() instanceof Chest){
-				InventoryHolder invHold = event.getInventory().getHolder();
-				ContainerBlock invBlk = (ContainerBlock)invHold;
-				Chest invChst = (Chest)invBlk;
-				int invX = (int)invChst.getX();
-				int invY = (int)invChst.getY();
-				int invZ = (int)invChst.getZ();
+				Chest invChst = (Chest)event.getInventory().getHolder();
+				int invX = invChst.getX();
+				int invY = invChst.getY();
+				int invZ = invChst.getZ();
 				if(findChest(invX, invY, invZ, invChst.getWorld())){
 					event.setCancelled(true);
 					((CommandSender)event.getWhoClicked()).sendMessage("You don't have permission to move items with a TradeChest open.");					
@@ -272,16 +269,16 @@ public class TradeChest extends JavaPlugin implements Listener{
 				regBool.put(event.getPlayer(), false); //Re-disable registration for the player
 				if(event.getClickedBlock().getType() == Material.CHEST){ //Player clicked a block and it's a chest
 					event.getPlayer().sendMessage("Registering chest...");
-					this.storeChest((int)event.getClickedBlock().getX(), (int)event.getClickedBlock().getY(), (int)event.getClickedBlock().getZ(), (Block)event.getClickedBlock());
+					this.storeChest(event.getClickedBlock().getX(), event.getClickedBlock().getY(), event.getClickedBlock().getZ(), event.getClickedBlock());
 											
-					if(findChest((int)event.getClickedBlock().getX(), (int)event.getClickedBlock().getY(), (int)event.getClickedBlock().getZ(), (World)event.getClickedBlock().getWorld()))
+					if(findChest(event.getClickedBlock().getX(), event.getClickedBlock().getY(), event.getClickedBlock().getZ(), event.getClickedBlock().getWorld()))
 						event.getPlayer().sendMessage("Chest registered!");
 				}
 			}
-			else if(findChest((int)event.getClickedBlock().getX(), (int)event.getClickedBlock().getY(), (int)event.getClickedBlock().getZ(), (World)event.getClickedBlock().getWorld()) && toSelBool.getOrDefault(event.getPlayer(), false)){
+			else if(findChest(event.getClickedBlock().getX(), event.getClickedBlock().getY(), event.getClickedBlock().getZ(), event.getClickedBlock().getWorld()) && toSelBool.getOrDefault(event.getPlayer(), false)){
 				event.getPlayer().sendMessage("Trying to select chest...");
 				try {
-					selChest.put(event.getPlayer(), this.getChest((int)event.getClickedBlock().getX(), (int)event.getClickedBlock().getY(), (int)event.getClickedBlock().getZ(), (World)event.getClickedBlock().getWorld()));
+					selChest.put(event.getPlayer(), this.getChest(event.getClickedBlock().getX(), event.getClickedBlock().getY(), event.getClickedBlock().getZ(), event.getClickedBlock().getWorld()));
 				} catch (NoSuchTradeChestException e) {
 					e.printStackTrace();
 				}
