@@ -64,7 +64,7 @@ public class TradeChest extends JavaPlugin implements Listener{
         if (getServer().getPluginManager().getPlugin("Vault") == null) {
             return false;
         }
-        RegisteredServiceProvider<net.milkbowl.vault.economy.Economy> rsp = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
+        RegisteredServiceProvider<Economy> rsp = getServer().getServicesManager().getRegistration(Economy.class);
         if (rsp == null) {
             return false;
         }
@@ -79,7 +79,7 @@ public class TradeChest extends JavaPlugin implements Listener{
 	public void onEnable(){
 		this.getServer().getPluginManager().registerEvents(this, this);
 		
-    	java.util.logging.Logger log = this.getLogger();
+    	Logger log = this.getLogger();
     	
     	chestsFile = new File(getDataFolder(), "chests.yml");
     	chests = new YamlConfiguration();
@@ -118,8 +118,8 @@ public class TradeChest extends JavaPlugin implements Listener{
 
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-    	String toLog = new StringBuilder().append("[TradeChest] Player " + sender.getName() + " triggered the command " + cmd.getName()).toString();
-    	java.util.logging.Logger log = this.getLogger();
+    	String toLog = "[TradeChest] Player " + sender.getName() + " triggered the command " + cmd.getName();
+    	Logger log = this.getLogger();
     	log.info(toLog);
 		if(!(sender instanceof Player)){
 			sender.sendMessage("Only players can use TradeChest commands.");
